@@ -1,0 +1,4 @@
+// Minecraft stand-in
+package net.minecraft.block;
+
+public class SoundType { public static final SoundType field_185855_h = new SoundType(); }

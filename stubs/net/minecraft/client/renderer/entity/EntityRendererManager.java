@@ -1,0 +1,7 @@
+// Minecraft stand-in
+package net.minecraft.client.renderer.entity;
+
+import java.util.*;
+import net.minecraft.entity.EntityType;
+
+public class EntityRendererManager { public final Map<EntityType<?>, EntityRenderer<?>> field_78729_o = new HashMap<>(); }

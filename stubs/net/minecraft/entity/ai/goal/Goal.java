@@ -1,0 +1,4 @@
+// Minecraft stand-in
+package net.minecraft.entity.ai.goal;
+
+public abstract class Goal {}

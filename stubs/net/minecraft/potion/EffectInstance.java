@@ -1,0 +1,8 @@
+// Minecraft stand-in
+package net.minecraft.potion;
+
+public class EffectInstance {
+	private final Effect effect;
+	public EffectInstance(Effect effect, int duration, int amplifier, boolean ambient, boolean showParticles) { this.effect = effect; }
+	public Effect func_188419_a() { return effect; }
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in
+package net.minecraft.world.gen.placement;
+
+public class FrequencyConfig implements IPlacementConfig {
+	public FrequencyConfig(int count) {}
+}

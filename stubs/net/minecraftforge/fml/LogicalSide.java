@@ -1,0 +1,7 @@
+// Forge stand-in
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+	CLIENT, SERVER;
+	public boolean isClient() { return this == CLIENT; }
+}

@@ -1,0 +1,6 @@
+// Forge stand-in
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> { ResourceLocation getRegistryName(); }
