@@ -1,12 +1,9 @@
 // Stand-in host: loads the mod, fires its events, starts a server, logs players in and runs their typed commands.
 package host;
 
-import java.io.*;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.*;
 import java.util.stream.Collectors;
 import org.objectweb.asm.Type;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -44,22 +41,21 @@ public class Launcher {
 		start();
 		ServerPlayerEntity player = login();
 		System.out.println("Logged in. Type commands, e.g. /shinigamicheck");
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		for (String line; (line = in.readLine()) != null;)
-			command(player, line);
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine())
+			command(player, in.nextLine());
 	}
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static synchronized void start() throws Exception {
 		if (server != null)
 			return;
 		Path toml = Paths.get(Launcher.class.getClassLoader().getResource("META-INF/mods.toml").toURI());
-		Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(new String(Files.readAllBytes(toml), StandardCharsets.UTF_8));
-		modId.find();
-		new ModList(Collections.singletonMap(modId.group(1), new ModFileInfo(new ModFile(toml.getParent().getParent()))));
-		IEventBus modBus = new FMLJavaModLoadingContext(modId.group(1)).getModEventBus();
+		String modId = Files.readAllLines(toml).stream().filter(line -> line.startsWith("modId")).findFirst().get().replaceAll(".*\"(.+)\".*", "$1");
+		new ModList(Collections.singletonMap(modId, new ModFileInfo(new ModFile(toml.getParent().getParent()))));
+		IEventBus modBus = new FMLJavaModLoadingContext(modId).getModEventBus();
 		for (ModFileScanData.AnnotationData data : annotations(Mod.class)) {
 			Class<?> mod = Class.forName(data.getClassType().getClassName());
-			if (mod.getAnnotation(Mod.class).value().equals(modId.group(1)))
+			if (mod.getAnnotation(Mod.class).value().equals(modId))
 				mod.getConstructor().newInstance();
 		}
 		for (IForgeRegistry registry : registries) {
@@ -102,7 +98,7 @@ public class Launcher {
 		}
 	}
 	public static List<ModFileScanData.AnnotationData> annotations(Class<?> annotation) {
-		return ModList.get().getAllScanData().stream().flatMap(scan -> scan.getAnnotations().stream())
+		return ModList.get().getModFileById(FMLJavaModLoadingContext.get().modId).getFile().getScanResult().getAnnotations().stream()
 				.filter(data -> data.getAnnotationType().equals(Type.getType(annotation))).collect(Collectors.toList());
 	}
 	public static Field field(ModFileScanData.AnnotationData data) throws ReflectiveOperationException {

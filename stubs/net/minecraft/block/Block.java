@@ -10,14 +10,14 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	private final BlockState defaultState = new BlockState();
-	public Block(Block.Properties properties) {}
+	public Block(Properties properties) {}
 	public BlockState func_176223_P() { return defaultState; }
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) { return Collections.emptyList(); }
 	public Item func_199767_j() { return Item.field_179220_a.get(this); }
 	public static class Properties {
-		public static Block.Properties func_200945_a(Material material) { return new Block.Properties(); }
-		public Block.Properties func_200947_a(SoundType sound) { return this; }
-		public Block.Properties func_200948_a(float hardness, float resistance) { return this; }
-		public Block.Properties func_200951_a(int light) { return this; }
+		public static Properties func_200945_a(Material material) { return new Properties(); }
+		public Properties func_200947_a(SoundType sound) { return this; }
+		public Properties func_200948_a(float hardness, float resistance) { return this; }
+		public Properties func_200951_a(int light) { return this; }
 	}
 }

@@ -12,8 +12,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
-	private final Item.Properties properties;
-	public Item(Item.Properties properties) { this.properties = properties; }
+	private final Properties properties;
+	public Item(Properties properties) { this.properties = properties; }
 	public int func_77639_j() { return properties.maxStackSize; }
 	public Rarity func_77613_e(ItemStack stack) { return properties.rarity; }
 	public boolean func_77636_d(ItemStack stack) { return false; }
@@ -24,12 +24,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static class Properties {
 		private int maxStackSize = 64;
 		private Rarity rarity = Rarity.COMMON;
-		public Item.Properties func_200916_a(ItemGroup group) { return this; }
-		public Item.Properties func_200917_a(int maxStackSize) {
+		public Properties func_200916_a(ItemGroup group) { return this; }
+		public Properties func_200917_a(int maxStackSize) {
 			this.maxStackSize = maxStackSize;
 			return this;
 		}
-		public Item.Properties func_208103_a(Rarity rarity) {
+		public Properties func_208103_a(Rarity rarity) {
 			this.rarity = rarity;
 			return this;
 		}

@@ -4,7 +4,7 @@ package net.minecraft.world;
 import java.util.*;
 import net.minecraft.entity.Entity;
 
-public class World implements IWorld {
+public class World {
 	public final boolean field_72995_K;
 	public final List<Entity> entities = new ArrayList<>();
 	public World(boolean remote) { field_72995_K = remote; }

@@ -1,10 +1,8 @@
 // Forge stand-in
 package net.minecraftforge.fml;
 
-import java.util.*;
-import java.util.stream.Collectors;
+import java.util.Map;
 import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
-import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class ModList {
 	private static ModList instance;
@@ -15,5 +13,4 @@ public class ModList {
 	}
 	public static ModList get() { return instance; }
 	public ModFileInfo getModFileById(String modId) { return files.get(modId); }
-	public List<ModFileScanData> getAllScanData() { return files.values().stream().map(info -> info.getFile().getScanResult()).collect(Collectors.toList()); }
 }

@@ -6,13 +6,13 @@ import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 
 public class Capability<T> {
-	private final Capability.IStorage<T> storage;
+	private final IStorage<T> storage;
 	private final Callable<? extends T> factory;
-	Capability(Capability.IStorage<T> storage, Callable<? extends T> factory) {
+	Capability(IStorage<T> storage, Callable<? extends T> factory) {
 		this.storage = storage;
 		this.factory = factory;
 	}
-	public Capability.IStorage<T> getStorage() { return storage; }
+	public IStorage<T> getStorage() { return storage; }
 	public T getDefaultInstance() {
 		try {
 			return factory.call();

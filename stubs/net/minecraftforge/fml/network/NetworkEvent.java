@@ -5,9 +5,7 @@ import java.util.concurrent.CompletableFuture;
 
 public class NetworkEvent {
 	public static class Context {
-		private final NetworkDirection direction;
-		public Context(NetworkDirection direction) { this.direction = direction; }
-		public NetworkDirection getDirection() { return direction; }
+		public NetworkDirection getDirection() { return NetworkDirection.PLAY_TO_CLIENT; }
 		public CompletableFuture<Void> enqueueWork(Runnable work) {
 			work.run();
 			return CompletableFuture.completedFuture(null);

@@ -5,8 +5,8 @@ import java.util.*;
 import org.objectweb.asm.Type;
 
 public class ModFileScanData {
-	private final Set<ModFileScanData.AnnotationData> annotations = new LinkedHashSet<>();
-	public Set<ModFileScanData.AnnotationData> getAnnotations() { return annotations; }
+	private final Set<AnnotationData> annotations = new LinkedHashSet<>();
+	public Set<AnnotationData> getAnnotations() { return annotations; }
 	public static class AnnotationData {
 		private final Type annotationType, classType;
 		private final String memberName;

@@ -47,11 +47,10 @@ public class ErubleachmodModVariables {
 
 	private static class PlayerVariablesProvider implements ICapabilitySerializable<INBT> {
 		private final PlayerVariables variables = PLAYER_VARIABLES_CAPABILITY.getDefaultInstance();
-		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> variables);
 
 		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+			return cap == PLAYER_VARIABLES_CAPABILITY ? LazyOptional.of(() -> variables).cast() : LazyOptional.empty();
 		}
 
 		@Override

@@ -11,19 +11,18 @@ public class SimpleChannel {
 	private final Map<Class<?>, IndexedMessageCodec.MessageHandler<?>> handlers = new HashMap<>();
 	public <MSG> IndexedMessageCodec.MessageHandler<MSG> registerMessage(int index, Class<MSG> type, BiConsumer<MSG, PacketBuffer> encoder,
 			Function<PacketBuffer, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> consumer) {
-		IndexedMessageCodec.MessageHandler<MSG> handler = new IndexedMessageCodec.MessageHandler<>(encoder, decoder, consumer);
+		IndexedMessageCodec.MessageHandler<MSG> handler = new IndexedMessageCodec.MessageHandler<>(message -> {
+			PacketBuffer buffer = new PacketBuffer();
+			encoder.accept(message, buffer);
+			consumer.accept(decoder.apply(buffer), NetworkEvent.Context::new);
+		});
 		handlers.put(type, handler);
 		return handler;
 	}
 	@SuppressWarnings("unchecked")
 	public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
-		if (target.player.client == null)
-			return;
-		IndexedMessageCodec.MessageHandler<MSG> handler = (IndexedMessageCodec.MessageHandler<MSG>) handlers.get(message.getClass());
-		PacketBuffer buffer = new PacketBuffer();
-		handler.encoder.accept(message, buffer);
 		Minecraft.func_71410_x().field_71439_g = target.player.client;
-		NetworkEvent.Context context = new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT);
-		handler.consumer.accept(handler.decoder.apply(buffer), () -> context);
+		if (target.player.client != null)
+			((IndexedMessageCodec.MessageHandler<MSG>) handlers.get(message.getClass())).delivery.accept(message);
 	}
 }

@@ -27,39 +27,17 @@ public class JoamaruShikaiInHandTickProcedure extends ErubleachmodModElements.Mo
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			{
-				double _setval = (entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new ErubleachmodModVariables.PlayerVariables())).energy - (double) 0.08;
-				entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.energy = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			if ((entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ErubleachmodModVariables.PlayerVariables())).energy <= 0) {
-				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(BasezanpakutoItem.block, (int) 1);
-					_setstack.func_190920_e((int) 1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
-					if (entity instanceof ServerPlayerEntity) {
+			entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.energy = capability.energy - (double) 0.08;
+				if (capability.energy <= 0) {
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, new ItemStack(BasezanpakutoItem.block, (int) 1));
+					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
-					}
+					capability.energy = 0;
+					capability.ShikaiActivated = false;
 				}
-				{
-					double _setval = 0;
-					entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.energy = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					boolean _setval = (false);
-					entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.ShikaiActivated = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-			}
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }
