@@ -45,7 +45,6 @@ public class Launcher {
 		while (in.hasNextLine())
 			command(player, in.nextLine());
 	}
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static synchronized void start() throws Exception {
 		if (server != null)
 			return;

@@ -1,4 +1,4 @@
-// brigadier stand-in: runs the literal command that a line names.
+// brigadier stand-in
 package com.mojang.brigadier;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: with no loot table a block drops nothing.
+// Minecraft stand-in
 package net.minecraft.block;
 
 import java.util.*;

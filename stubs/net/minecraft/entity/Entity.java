@@ -1,4 +1,4 @@
-// Minecraft stand-in, with Forge's capabilities: gathered when made, saved and read with its NBT.
+// Minecraft stand-in
 package net.minecraft.entity;
 
 import java.util.Map;
@@ -38,7 +38,6 @@ public abstract class Entity {
 		nbt.func_218657_a("ForgeCaps", caps);
 		return nbt;
 	}
-	@SuppressWarnings("unchecked")
 	public void func_70020_e(CompoundNBT nbt) {
 		CompoundNBT caps = (CompoundNBT) nbt.func_74781_a("ForgeCaps");
 		capabilities.forEach((key, provider) -> ((ICapabilitySerializable<INBT>) provider).deserializeNBT(caps.func_74781_a(key.toString())));
@@ -46,7 +45,7 @@ public abstract class Entity {
 	public double func_226277_ct_() { return 0; }
 	public double func_226278_cu_() { return 0; }
 	public double func_226281_cx_() { return 0; }
-	public ITextComponent func_145748_c_() { return new StringTextComponent(getClass().getSimpleName()); }
+	public ITextComponent func_145748_c_() { return null; }
 	public IPacket<?> func_213297_N() { return null; }
 	public ItemEntity func_199701_a_(ItemStack stack) {
 		ItemEntity item = new ItemEntity(field_70170_p, stack);

@@ -1,4 +1,4 @@
-// Minecraft stand-in: attributes, health, death drops, effects and held items.
+// Minecraft stand-in
 package net.minecraft.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: named values, absent ones read as false, 0 and "".
+// Minecraft stand-in
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -13,7 +13,7 @@ public class CompoundNBT implements INBT {
 	public void func_74757_a(String key, boolean value) { values.put(key, value); }
 	public void func_74780_a(String key, double value) { values.put(key, value); }
 	public void func_74778_a(String key, String value) { values.put(key, value); }
-	public boolean func_74767_n(String key) { return (Boolean) values.getOrDefault(key, false); }
-	public double func_74769_h(String key) { return (Double) values.getOrDefault(key, 0d); }
-	public String func_74779_i(String key) { return (String) values.getOrDefault(key, ""); }
+	public boolean func_74767_n(String key) { return (Boolean) values.get(key); }
+	public double func_74769_h(String key) { return (Double) values.get(key); }
+	public String func_74779_i(String key) { return (String) values.get(key); }
 }

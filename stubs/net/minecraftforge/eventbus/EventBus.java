@@ -1,4 +1,4 @@
-// Forge stand-in: calls the @SubscribeEvent methods of registered objects whose parameter takes the event.
+// Forge stand-in
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

@@ -7,7 +7,6 @@ import net.minecraft.util.ResourceLocation;
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
 	private final Class<V> type;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
-	@SuppressWarnings("unchecked")
 	public ForgeRegistry(Class<?> type) { this.type = (Class<V>) type; }
 	public Class<V> getRegistrySuperType() { return type; }
 	public void register(V value) { entries.put(value.getRegistryName(), value); }

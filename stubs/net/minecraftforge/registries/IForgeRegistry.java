@@ -7,7 +7,6 @@ import net.minecraft.util.ResourceLocation;
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 	Class<V> getRegistrySuperType();
 	void register(V value);
-	@SuppressWarnings("unchecked")
 	void registerAll(V... values);
 	V getValue(ResourceLocation key);
 	ResourceLocation getKey(V value);

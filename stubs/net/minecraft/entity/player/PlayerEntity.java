@@ -1,4 +1,4 @@
-// Minecraft stand-in: its inventory ticks its stacks, its main hand is the selected slot.
+// Minecraft stand-in
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: keeps and prints what it is told, the boss bars it sees, and its client's copy.
+// Minecraft stand-in
 package net.minecraft.entity.player;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Forge stand-in: a registered capability fills the @CapabilityInject fields that name its type.
+// Forge stand-in
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.Field;

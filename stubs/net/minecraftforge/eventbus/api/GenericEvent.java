@@ -1,4 +1,4 @@
-// Forge stand-in: a handler gets it only for its own type argument.
+// Forge stand-in
 package net.minecraftforge.eventbus.api;
 
 public class GenericEvent<T> extends Event {

@@ -104,18 +104,18 @@ public class ErubleachmodModVariables {
 	}
 
 	public static class PlayerVariables {
-		public boolean shinigami = false;
-		public boolean ShikaiUnlocked = false;
-		public boolean BankaiUnlocked = false;
-		public boolean rolled = false;
-		public boolean canunlockshikai = false;
-		public boolean ShikaiUsed = false;
-		public boolean ShikaiActivated = false;
-		public boolean havechoosed = false;
-		public double playertick = 0;
-		public double ReiatsuRegenPoint = 0;
-		public double hollowsoul = 0;
-		public double energy = 0;
+		public boolean shinigami;
+		public boolean ShikaiUnlocked;
+		public boolean BankaiUnlocked;
+		public boolean rolled;
+		public boolean canunlockshikai;
+		public boolean ShikaiUsed;
+		public boolean ShikaiActivated;
+		public boolean havechoosed;
+		public double playertick;
+		public double ReiatsuRegenPoint;
+		public double hollowsoul;
+		public double energy;
 		public String zanpakutoname = "";
 
 		public void syncPlayerVariables(Entity entity) {

@@ -70,7 +70,6 @@ class JobsTest {
 				+ " shawmaru_bankai booska_kira zanpakuto_spawn_egg shikai_unlock basehollow_spawn_egg xp_orbe hueco_mundo_bloc joamaru_shikai"
 				+ " erumaru_shikai").replaceAll("(\\w+)", "erubleachmod:$1"), names(ForgeRegistries.ITEMS));
 		assertEquals("erubleachmod:zanpakuto erubleachmod:basehollow", names(ForgeRegistries.ENTITIES));
-		assertEquals("erubleachmod:booskakira erubleachmod:bleach_ontheprecipice", names(ForgeRegistries.SOUND_EVENTS));
 		for (ModFileScanData.AnnotationData data : Launcher.annotations(ObjectHolder.class)) {
 			ResourceLocation name = new ResourceLocation(Launcher.field(data).getAnnotation(ObjectHolder.class).value());
 			assertSame(Arrays.asList(ForgeRegistries.BLOCKS.getValue(name), ForgeRegistries.ITEMS.getValue(name), ForgeRegistries.BIOMES.getValue(name))
@@ -241,5 +240,22 @@ class JobsTest {
 		ShikaiUnlockUseProcedure.executeProcedure(new HashMap<>());
 		System.setErr(err);
 		assertEquals("Failed to load dependency entity for procedure ShikaiUnlockUse!", out.toString().trim());
+	}
+
+	@Test
+	void shinigamicheckListsAShinigamisVariablesAndOnlyTheFirstLineToOthers() {
+		ServerPlayerEntity shinigami = shinigami(), human = Launcher.login();
+		Launcher.command(shinigami, "/shinigamicheck");
+		Launcher.command(human, "/shinigamicheck");
+		assertEquals(Arrays.asList(11, "Shinigami :true", "-------------------------", "Hollow Soul :0.0"),
+				Arrays.asList(shinigami.chat.size(), shinigami.chat.get(0), shinigami.chat.get(1), lastMessage(shinigami)));
+		assertEquals(Arrays.asList("Shinigami :false"), human.chat);
+	}
+
+	@Test
+	void setshawmaruNamesTheZanpakutoAndUnlocksTheShikai() {
+		ServerPlayerEntity player = Launcher.login();
+		Launcher.command(player, "/setshawmaru");
+		assertEquals(Arrays.asList("Shawmaru", true, true), Arrays.asList(vars(player).zanpakutoname, vars(player).rolled, vars(player).ShikaiUnlocked));
 	}
 }

@@ -3,9 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.util.ResourceLocation;
 
-public class BipedRenderer<T extends MobEntity, M extends BipedModel<T>> extends MobRenderer<T, M> {
+public abstract class BipedRenderer<T extends MobEntity, M extends BipedModel<T>> extends MobRenderer<T, M> {
 	public BipedRenderer(EntityRendererManager renderManager, M model, float shadowSize) { super(renderManager, model, shadowSize); }
-	public ResourceLocation func_110775_a(T entity) { return null; }
 }

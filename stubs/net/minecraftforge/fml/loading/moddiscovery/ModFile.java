@@ -1,4 +1,4 @@
-// Forge stand-in: scans its classes with ASM, as FML does.
+// Forge stand-in
 package net.minecraftforge.fml.loading.moddiscovery;
 
 import java.io.IOException;

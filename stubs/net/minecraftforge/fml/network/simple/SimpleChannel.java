@@ -1,4 +1,4 @@
-// Forge stand-in: a message to a player is encoded, decoded and handled on that player's client.
+// Forge stand-in
 package net.minecraftforge.fml.network.simple;
 
 import java.util.*;
@@ -19,7 +19,6 @@ public class SimpleChannel {
 		handlers.put(type, handler);
 		return handler;
 	}
-	@SuppressWarnings("unchecked")
 	public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
 		Minecraft.func_71410_x().field_71439_g = target.player.client;
 		if (target.player.client != null)
