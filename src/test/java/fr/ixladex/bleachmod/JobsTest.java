@@ -258,4 +258,25 @@ class JobsTest {
 		Launcher.command(player, "/setshawmaru");
 		assertEquals(Arrays.asList("Shawmaru", true, true), Arrays.asList(vars(player).zanpakutoname, vars(player).rolled, vars(player).ShikaiUnlocked));
 	}
+
+	@Test
+	void rightClickingTheBaseZanpakutoRollsAndAnnouncesItsNameOnce() {
+		ServerPlayerEntity player = shinigami(), other = Launcher.login();
+		vars(player).canunlockshikai = true;
+		use(player, BasezanpakutoItem.block);
+		String name = vars(player).zanpakutoname;
+		assertTrue(Arrays.asList("Erumaru", "Joamaru", "Shawmaru").contains(name) && vars(player).rolled && vars(player).ShikaiUnlocked);
+		assertTrue(lastMessage(other).endsWith(name));
+		use(player, BasezanpakutoItem.block);
+		assertEquals(Arrays.asList("Vous avez d\u00E9ja Roll votre Zanpakuto", name), Arrays.asList(lastMessage(player), vars(player).zanpakutoname));
+	}
+
+	@Test
+	void theZanpakutoTellsItsNameToNoShinigamiAndNotBeforeItIsBeaten() {
+		ServerPlayerEntity waiting = shinigami(), human = Launcher.login();
+		use(waiting, BasezanpakutoItem.block);
+		use(human, BasezanpakutoItem.block);
+		assertTrue(lastMessage(waiting).endsWith("pour le moment") && lastMessage(human).endsWith("pas un Shinigami"));
+		assertFalse(vars(waiting).rolled || vars(waiting).ShikaiUnlocked || vars(human).rolled);
+	}
 }

@@ -2,11 +2,20 @@ package fr.ixladex.bleachmod.item;
 
 import fr.ixladex.bleachmod.ErubleachmodModElements;
 import fr.ixladex.bleachmod.itemgroup.JoachimModItemGroup;
+import fr.ixladex.bleachmod.procedures.RollShinigamiNameProcedure;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 @ErubleachmodModElements.ModElement.Tag
@@ -45,6 +54,14 @@ public class BasezanpakutoItem extends ErubleachmodModElements.ModElement {
 				return Ingredient.field_193370_a;
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(JoachimModItemGroup.tab)) {
+			@Override
+			public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+				ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				RollShinigamiNameProcedure.executeProcedure($_dependencies);
+				return ar;
+			}
 		}.setRegistryName("basezanpakuto"));
 	}
 }
