@@ -197,7 +197,7 @@ class JobsTest {
 		vars(again).ShikaiUnlocked = true;
 		for (ServerPlayerEntity player : Arrays.asList(first, again, human)) {
 			use(player, ShikaiUnlockItem.block);
-			assertTrue(player.field_71071_by.func_70448_g().func_190926_b());
+			assertEquals(player == first, player.field_71071_by.func_70448_g().func_190926_b());
 		}
 		assertEquals(Arrays.asList(true, false, false), Arrays.asList(vars(first).canunlockshikai, vars(again).canunlockshikai, vars(human).canunlockshikai));
 		assertTrue(lastMessage(first).startsWith("Bravo"));

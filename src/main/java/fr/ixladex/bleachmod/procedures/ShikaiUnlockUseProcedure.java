@@ -24,15 +24,15 @@ public class ShikaiUnlockUseProcedure extends ErubleachmodModElements.ModElement
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (entity instanceof PlayerEntity) {
-			ItemStack _stktoremove = new ItemStack(ShikaiUnlockItem.block, (int) 1);
-			((PlayerEntity) entity).field_71071_by
-					.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1));
-		}
 		if ((entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ErubleachmodModVariables.PlayerVariables())).shinigami) {
 			if (!(entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ErubleachmodModVariables.PlayerVariables())).ShikaiUnlocked) {
+				if (entity instanceof PlayerEntity) {
+					ItemStack _stktoremove = new ItemStack(ShikaiUnlockItem.block, (int) 1);
+					((PlayerEntity) entity).field_71071_by
+							.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1));
+				}
 				{
 					boolean _setval = true;
 					entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
