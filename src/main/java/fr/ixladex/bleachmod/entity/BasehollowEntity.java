@@ -55,7 +55,7 @@ public class BasehollowEntity extends ErubleachmodModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("basehollow").setRegistryName("basehollow");
@@ -124,18 +124,18 @@ public class BasehollowEntity extends ErubleachmodModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(XpOrbeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(XpOrbeItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
@@ -235,8 +235,8 @@ public class BasehollowEntity extends ErubleachmodModElements.ModElement {
 			public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 				this.head.field_78796_g = f3 / (180F / (float) Math.PI);
 				this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-				this.leg0.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * -1 * f1;
-				this.leg1.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * 1 * f1;
+				this.leg0.field_78795_f = MathHelper.func_76134_b(f * 1) * -1 * f1;
+				this.leg1.field_78795_f = MathHelper.func_76134_b(f * 1) * 1 * f1;
 			}
 		}
 	}

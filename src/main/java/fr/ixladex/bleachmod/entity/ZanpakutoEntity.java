@@ -52,7 +52,7 @@ public class ZanpakutoEntity extends ErubleachmodModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("zanpakuto").setRegistryName("zanpakuto");
@@ -86,7 +86,7 @@ public class ZanpakutoEntity extends ErubleachmodModElements.ModElement {
 			field_70728_aV = 0;
 			func_94061_f(false);
 			func_110163_bv();
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BasezanpakutoItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BasezanpakutoItem.block, 1));
 		}
 
 		@Override
@@ -112,18 +112,18 @@ public class ZanpakutoEntity extends ErubleachmodModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(ShikaiUnlockItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(ShikaiUnlockItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 

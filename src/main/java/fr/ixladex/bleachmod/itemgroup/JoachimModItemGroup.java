@@ -20,7 +20,7 @@ public class JoachimModItemGroup extends ErubleachmodModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(BasezanpakutoItem.block, (int) (1));
+				return new ItemStack(BasezanpakutoItem.block, 1);
 			}
 		};
 	}

@@ -28,9 +28,9 @@ public class JoamaruShikaiInHandTickProcedure extends ErubleachmodModElements.Mo
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.energy = capability.energy - (double) 0.08;
+				capability.energy = capability.energy - 0.08;
 				if (capability.energy <= 0) {
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, new ItemStack(BasezanpakutoItem.block, (int) 1));
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, new ItemStack(BasezanpakutoItem.block, 1));
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					capability.energy = 0;

@@ -30,10 +30,10 @@ public class ShawnmaruShikaiToolInHandTickProcedure extends ErubleachmodModEleme
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 1, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 1, 1, (false), (false)));
 			{
 				double _setval = (entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new ErubleachmodModVariables.PlayerVariables())).energy - (double) 0.08;
+						.orElse(new ErubleachmodModVariables.PlayerVariables())).energy - 0.08;
 				entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.energy = _setval;
 					capability.syncPlayerVariables(entity);
@@ -42,8 +42,8 @@ public class ShawnmaruShikaiToolInHandTickProcedure extends ErubleachmodModEleme
 			if ((entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ErubleachmodModVariables.PlayerVariables())).energy <= 0) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(BasezanpakutoItem.block, (int) 1);
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(BasezanpakutoItem.block, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

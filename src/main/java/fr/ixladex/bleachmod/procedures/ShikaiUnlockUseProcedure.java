@@ -29,9 +29,9 @@ public class ShikaiUnlockUseProcedure extends ErubleachmodModElements.ModElement
 			if (!(entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ErubleachmodModVariables.PlayerVariables())).ShikaiUnlocked) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(ShikaiUnlockItem.block, (int) 1);
+					ItemStack _stktoremove = new ItemStack(ShikaiUnlockItem.block, 1);
 					((PlayerEntity) entity).field_71071_by
-							.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1));
+							.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 				}
 				{
 					boolean _setval = true;

@@ -22,11 +22,11 @@ public class ShinigaminoProcedure extends ErubleachmodModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			boolean _setval = (boolean) (true);
+			boolean _setval = true;
 			entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent((capability) -> {
-						((ErubleachmodModVariables.PlayerVariables) capability).havechoosed = _setval;
-						((ErubleachmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.havechoosed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		if (entity instanceof PlayerEntity)

@@ -25,19 +25,19 @@ public class XpOrbeQuandLitemEstDansLinventaireParTickProcedure extends Erubleac
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(XpOrbeItem.block, (int) 1);
+			ItemStack _setstack = new ItemStack(XpOrbeItem.block, 1);
 			((PlayerEntity) entity).field_71071_by.func_195408_a((stack) -> _setstack.func_77973_b() == stack.func_77973_b(), 1);
 		}
 		if ((entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ErubleachmodModVariables.PlayerVariables()).shinigami)) {
 			{
-				double _setval = (double) ((entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new ErubleachmodModVariables.PlayerVariables()).hollowsoul)
-						+ (1));
+				double _setval = entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new ErubleachmodModVariables.PlayerVariables()).hollowsoul
+						+ 1;
 				entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent((capability) -> {
-							((ErubleachmodModVariables.PlayerVariables) capability).hollowsoul = _setval;
-							((ErubleachmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.hollowsoul = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}

@@ -26,11 +26,11 @@ public class ZanpakutoNpcEntityDiesProcedure extends ErubleachmodModElements.Mod
 			((PlayerEntity) entity)
 					.func_146105_b(new StringTextComponent("Vous avez battu votre Zanpakuto ! Il vous f\u00e9licite !"), (false));
 		{
-			boolean _setval = (boolean) (true);
+			boolean _setval = true;
 			entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent((capability) -> {
-						((ErubleachmodModVariables.PlayerVariables) capability).ShikaiUnlocked = _setval;
-						((ErubleachmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ShikaiUnlocked = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}
