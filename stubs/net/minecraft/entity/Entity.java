@@ -42,9 +42,6 @@ public abstract class Entity {
 		CompoundNBT caps = (CompoundNBT) nbt.func_74781_a("ForgeCaps");
 		capabilities.forEach((key, provider) -> ((ICapabilitySerializable<INBT>) provider).deserializeNBT(caps.func_74781_a(key.toString())));
 	}
-	public double func_226277_ct_() { return 0; }
-	public double func_226278_cu_() { return 0; }
-	public double func_226281_cx_() { return 0; }
 	public ITextComponent func_145748_c_() { return null; }
 	public IPacket<?> func_213297_N() { return null; }
 	public ItemEntity func_199701_a_(ItemStack stack) {

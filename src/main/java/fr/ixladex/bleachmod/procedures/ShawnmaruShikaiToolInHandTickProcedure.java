@@ -42,9 +42,7 @@ public class ShawnmaruShikaiToolInHandTickProcedure extends ErubleachmodModEleme
 			if ((entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ErubleachmodModVariables.PlayerVariables())).energy <= 0) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(BasezanpakutoItem.block, 1);
-					_setstack.func_190920_e(1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, new ItemStack(BasezanpakutoItem.block, 1));
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}

@@ -25,8 +25,8 @@ public class XpOrbeQuandLitemEstDansLinventaireParTickProcedure extends Erubleac
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(XpOrbeItem.block, 1);
-			((PlayerEntity) entity).field_71071_by.func_195408_a((stack) -> _setstack.func_77973_b() == stack.func_77973_b(), 1);
+			ItemStack _stktoremove = new ItemStack(XpOrbeItem.block, 1);
+			((PlayerEntity) entity).field_71071_by.func_195408_a((stack) -> _stktoremove.func_77973_b() == stack.func_77973_b(), 1);
 		}
 		if ((entity.getCapability(ErubleachmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ErubleachmodModVariables.PlayerVariables()).shinigami)) {
