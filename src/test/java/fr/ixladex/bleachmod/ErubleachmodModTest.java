@@ -34,8 +34,8 @@ import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.*;
 
-// One test a job of shared/jobs.md and the branches they rest on, played as the player in the stand-in host, which loads the mod once.
-class JobsTest {
+// The mod played as the player in the stand-in host, which loads it once.
+class ErubleachmodModTest {
 	@BeforeAll
 	static void load() throws Exception {
 		Launcher.start();
